@@ -1,5 +1,6 @@
 package com.example.bettercompassmod;
 
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -12,5 +13,7 @@ public class EventHandler {
     
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
+        KeyBindings.init();
+        MinecraftForge.EVENT_BUS.register(new CompassOverlay());
     }
 }

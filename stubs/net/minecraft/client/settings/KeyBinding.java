@@ -1,0 +1,19 @@
+package net.minecraft.client.settings;
+
+import net.minecraft.client.util.InputMappings;
+import net.minecraftforge.client.settings.KeyConflictContext;
+
+/** Stand-in for the game's key binding, held down by the stand-in game. */
+public class KeyBinding {
+
+    public final int key;
+    public boolean down;
+
+    public KeyBinding(String description, KeyConflictContext context, InputMappings.Type type, int key, String category) {
+        this.key = key;
+    }
+
+    public boolean func_151470_d() { // isKeyDown()
+        return down;
+    }
+}
