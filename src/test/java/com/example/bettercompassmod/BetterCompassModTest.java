@@ -44,9 +44,13 @@ class BetterCompassModTest {
         return printed.toString();
     }
 
+    static String config(Path gameDir) throws Exception {
+        return new String(Files.readAllBytes(gameDir.resolve("config/bettercompass-client.toml")), "UTF-8");
+    }
+
     @Test
     void startWritesConfigBindsKeysAndDrawsSpawn() throws Exception {
-        String text = new String(Files.readAllBytes(gameDir.resolve("config/bettercompass-client.toml")), "UTF-8");
+        String text = config(gameDir);
         Config file = new TomlParser().parse(text);
         assertEquals(5, file.<Config>get("General Settings").size());
         assertEquals(10, file.<Config>get("Display Settings").size());
@@ -60,7 +64,7 @@ class BetterCompassModTest {
         assertEquals(GLFW.GLFW_KEY_B, KeyBindings.TOGGLE_BED.key);
         assertEquals(GLFW.GLFW_KEY_N, KeyBindings.CYCLE_DISPLAY.key);
 
-        assertTrue(play("join", "pos 30 64 40", "frame").startsWith("(5, 5) #00AAFF Spawn: 49 blocks (South-West)\n"));
+        assertTrue(play("join", "pos 30 64 40", "frame").startsWith("(5, 5) #00AAFF Spawn: 49 blocks (North-West)\n"));
     }
 
     @Test
@@ -69,6 +73,15 @@ class BetterCompassModTest {
         assertFalse(play("click", "sneak", "frame").contains("[chat]"));
         assertTrue(play("click").endsWith("[chat] Bed position set at your location!\n"));
         assertTrue(play("unsneak", "pos 30 64 50", "frame").contains("(5, 20) #FFAA00 Bed: 10 blocks"));
+    }
+
+    @Test
+    void directionsFollowTheGameAxes() throws Exception {
+        play("join");
+        String[][] cases = {{"0 64 100", "North"}, {"0 64 -100", "South"}, {"-100 64 0", "East"}, {"100 64 0", "West"}, {"-100 64 -100", "South-East"}};
+        for (String[] c : cases) {
+            assertTrue(play("pos " + c[0], "frame").split("\n")[0].endsWith("(" + c[1] + ")"), c[1]);
+        }
     }
 
     @Test
