@@ -78,7 +78,7 @@ public class Main {
         modBus.post(new FMLClientSetupEvent());
     }
 
-    /** join, pos X Y Z, sneak, unsneak, click (right button held for a frame), die, respawn, key LETTER, frame. */
+    /** join, pos X Y Z, sneak, unsneak, click (right button held for a frame), die, respawn, key LETTER... (pressed in turn), frame. */
     public static void command(String line) throws Exception {
         String[] words = line.split(" +");
         ClientPlayerEntity player = MC.field_71439_g;
@@ -93,9 +93,12 @@ public class Main {
                 MC.field_71417_B.rightDown = false;
                 break;
             case "key":
-                for (KeyBinding key : ClientRegistry.KEYS) key.down = key.key == Character.toUpperCase(words[1].charAt(0));
-                MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
-                for (KeyBinding key : ClientRegistry.KEYS) key.down = false;
+                for (int i = 1; i < words.length; i++) {
+                    for (KeyBinding key : ClientRegistry.KEYS) {
+                        if (key.key == Character.toUpperCase(words[i].charAt(0))) key.presses++;
+                    }
+                    MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+                }
                 break;
             case "frame": frame(); break;
             default: System.out.println("Unknown command: " + line);

@@ -27,6 +27,7 @@ public class CompassOverlay {
      * entry.
      */
     private static BlockPos bedPos = null;
+    private static boolean bedClickHeld = false;
     
     @SubscribeEvent
     public void onRenderOverlay(RenderGameOverlayEvent.Post event) {
@@ -62,12 +63,13 @@ public class CompassOverlay {
         }
         matrixStack.func_227865_b_(); // pop()
         
-        // Check for bed placement
-        if (MC.field_71439_g.func_213453_ef() && MC.field_71417_B.func_198031_d()) {
+        // Check for bed placement, once per click
+        boolean bedClick = MC.field_71439_g.func_213453_ef() && MC.field_71417_B.func_198031_d();
+        if (bedClick && !bedClickHeld) {
             bedPos = playerPos;
             MC.field_71439_g.func_146105_b(new StringTextComponent("Bed position set at your location!"), false);
-            try { Thread.sleep(200); } catch (InterruptedException e) {}
         }
+        bedClickHeld = bedClick;
     }
     
     /**

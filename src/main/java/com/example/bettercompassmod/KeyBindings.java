@@ -77,7 +77,7 @@ public class KeyBindings {
         @SubscribeEvent
         public void onKeyInput(InputEvent.KeyInputEvent event) {
             // Check for key presses
-            if (TOGGLE_COMPASS.func_151470_d()) {
+            if (TOGGLE_COMPASS.func_151468_f()) { // isPressed()
                 // Set, then save, so the flip persists to the config file. The message reads the
                 // new value.
                 Config.ENABLED.set(!Config.ENABLED.get());
@@ -85,19 +85,19 @@ public class KeyBindings {
                 sendMessage("Better Compass: " + (Config.ENABLED.get() ? "ON" : "OFF"));
             }
             
-            if (TOGGLE_SPAWN.func_151470_d()) {
+            if (TOGGLE_SPAWN.func_151468_f()) { // isPressed()
                 Config.SHOW_SPAWN.set(!Config.SHOW_SPAWN.get());
                 Config.SHOW_SPAWN.save();
                 sendMessage("Spawn display: " + (Config.SHOW_SPAWN.get() ? "ON" : "OFF"));
             }
             
-            if (TOGGLE_BED.func_151470_d()) {
+            if (TOGGLE_BED.func_151468_f()) { // isPressed()
                 Config.SHOW_BED.set(!Config.SHOW_BED.get());
                 Config.SHOW_BED.save();
                 sendMessage("Bed display: " + (Config.SHOW_BED.get() ? "ON" : "OFF"));
             }
             
-            if (CYCLE_DISPLAY.func_151470_d()) {
+            if (CYCLE_DISPLAY.func_151468_f()) { // isPressed()
                 // Cycle through display modes
                 cycleDisplayMode();
             }

@@ -17,6 +17,7 @@ import org.lwjgl.glfw.GLFW;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 
 class BetterCompassModTest {
@@ -73,6 +74,8 @@ class BetterCompassModTest {
         assertFalse(play("click", "sneak", "frame").contains("[chat]"));
         assertTrue(play("click").endsWith("[chat] Bed position set at your location!\n"));
         assertTrue(play("unsneak", "pos 30 64 50", "frame").contains("(5, 20) #FFAA00 Bed: 10 blocks"));
+        Minecraft.func_71410_x().field_71417_B.rightDown = true; // held for two frames: set once
+        assertEquals(2, play("sneak", "frame", "frame").split("\\[chat\\]").length);
     }
 
     @Test

@@ -32,6 +32,7 @@ class KeyBindingsTest {
         assertEquals("[chat] Better Compass: OFF\n", play("key c", "frame"));
         assertTrue(config(gameDir).contains("enabled = false\n"));
         assertEquals("[chat] Better Compass: ON\n" + SPAWN + HINT, play("key c", "frame"));
+        assertEquals("[chat] Better Compass: OFF\n[chat] Spawn display: OFF\n", play("key c v"));
     }
 
     @Test
